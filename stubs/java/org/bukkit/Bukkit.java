@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API's org.bukkit.Bukkit: hands out the one PluginManager.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+    private static final PluginManager pluginManager = new PluginManager();
+
+    public static PluginManager getPluginManager() {
+        return pluginManager;
+    }
+}
